@@ -1,0 +1,24 @@
+package JCL;
+
+public class SolutionAttributes
+{
+	public String network_name;
+	public String network_author;
+	public String algorithm;
+
+	/**
+	 * Leaves all three fields null.
+	 */
+	public SolutionAttributes()
+	{
+		super();
+	}
+
+	public SolutionAttributes(String name, String author, String algorithm)
+	{
+		// Each string is copied, so a null argument throws NullPointerException.
+		network_name = new String(name);
+		network_author = new String(author);
+		this.algorithm = new String(algorithm);
+	}
+}
