@@ -184,7 +184,7 @@ public class FC_ARCSolver extends Solver
 	{
 		// True once some available value b of y satisfies every constraint stored for (x, y) with
 		// x = a. Only that order of the pair is checked.
-		int k = problem.getVariable(y).getDomain().getSize();
+		int k = problem.getVariable(y).getSize();
 		for(int b=0; b < k; b++)
 		{
 			if(domains[y][b] != -1) continue;

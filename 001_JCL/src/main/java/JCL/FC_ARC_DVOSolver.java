@@ -183,7 +183,7 @@ public class FC_ARC_DVOSolver extends Solver
 	{
 		// True once some available value b of y meets every constraint stored for (x, y) with x =
 		// a. Constraints stored for (y, x) are not consulted.
-		int k = problem.getVariable(y).getDomain().getSize();
+		int k = problem.getVariable(y).getSize();
 		for(int b=0; b < k; b++)
 		{
 			if(domains[y][b] != -1) continue;

@@ -108,7 +108,7 @@ public class FC_BJSolver extends Solver
 				if(checking[j][current] && (jump < j))
 					jump = j;
 			
-			for(int i = current; i >= jump; i--)
+			for(int i = current; i >= Math.max(jump, 0); i--)
 				restore(i);
 		}
 		

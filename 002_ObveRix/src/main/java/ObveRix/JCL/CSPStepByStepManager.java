@@ -110,8 +110,9 @@ public class CSPStepByStepManager implements StepByStepManager
             output.insertString(output.getLength(), problem.getVariable(var_restricted).getName()+"={", green);
             // The printed set holds the elements whose removed_labels entry is -1, so it lists the
             // values still in the domain, not the removed ones. Example: entries {-1, 3, -1} print
-            // elements 0 and 2.
-            for(int i=0;i<removed_labels.length;i++)if (removed_labels[i]==-1)output.insertString(output.getLength(),problem.getVariable(var_restricted).getLabel().getElement(i) +" ", green);
+            // elements 0 and 2. The array may be longer than the variable's label, so only the
+            // label's own positions are read.
+            for(int i=0;i<problem.getVariable(var_restricted).getSize();i++)if (removed_labels[i]==-1)output.insertString(output.getLength(),problem.getVariable(var_restricted).getLabel().getElement(i) +" ", green);
             output.insertString(output.getLength(), "}\n", green);
         } catch (BadLocationException ex) {
             Logger.getLogger(CSPSolutionManager.class.getName()).log(Level.SEVERE, null, ex);

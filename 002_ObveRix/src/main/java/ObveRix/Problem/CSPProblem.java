@@ -217,7 +217,7 @@ public class CSPProblem implements Serializable
             // The filter must be installed before readObject; it lets through only classes under
             // the ObveRix, JCL and java packages and rejects everything else.
             in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
-                    "CSPeditor.**;JCL.**;java.**;!*"));
+                    "ObveRix.**;JCL.**;java.**;!*"));
             CSPProblem pr=(CSPProblem)in.readObject();
             if(pr.isDisjuntas())
             {
