@@ -2,7 +2,7 @@ package JCL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -41,14 +41,7 @@ public class ReportTest
 				new SolutionAttributesConsistency("p", "me", "FC"));
 		assertEquals("  x : 3\n  y : a\n", s.toString());
 		assertEquals("FC", s.GetAlgorithm());
-		try
-		{
-			new SolutionConsistency(new String[] {"x"}, new String[0], null);
-			fail();
-		}
-		catch (RuntimeException e)
-		{
-			assertEquals("Bad state in Solution", e.getMessage());
-		}
+		assertEquals("Bad state in Solution", assertThrows(RuntimeException.class,
+				() -> new SolutionConsistency(new String[] {"x"}, new String[0], null)).getMessage());
 	}
 }
