@@ -69,6 +69,7 @@ public class TupleDomain extends CSPDomain
 		this.domains = domains;
 		int[] domain_size = new int[arity];
 		int[] index = new int[arity];
+		type = "";
 
 		for (int i = 0; i < arity; i++)
 		{

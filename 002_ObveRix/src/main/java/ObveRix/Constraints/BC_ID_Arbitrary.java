@@ -32,8 +32,7 @@ public class BC_ID_Arbitrary extends BinaryConstraint
     public BC_ID_Arbitrary(String s)
     {
         expression=s;
-        // A failed compile leaves expr_c null; every later satisfies call then throws inside its
-        // try and returns false.
+        // An expression that does not compile throws IllegalArgumentException.
         expr_c=compileExpresion(expression);
     }
 
@@ -113,6 +112,7 @@ public class BC_ID_Arbitrary extends BinaryConstraint
         catch (CompilationException e)
         {
             System.out.println(e.getMessage());
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
         return expr_cmp;
     }

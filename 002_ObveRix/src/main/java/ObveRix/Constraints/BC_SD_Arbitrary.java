@@ -114,6 +114,7 @@ public class BC_SD_Arbitrary extends BinaryConstraint
         catch (CompilationException e)
         {
             System.out.println(e.getMessage()+ "<---- ");
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
         return expr_c;
     }

@@ -50,6 +50,7 @@ import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -171,6 +172,7 @@ public class CSPProblem implements Serializable
     public void saveProblem(File f)
     {
         ObjectOutputStream out=null;
+        FileOutputStream fout=null;
         try
         {
             if(this.isDisjuntas())
@@ -179,14 +181,16 @@ public class CSPProblem implements Serializable
             }
             // Writes the whole object graph, so every variable, constraint, domain and value
             // object reachable from here must be Serializable.
-            out = new ObjectOutputStream(new FileOutputStream(f));
+            fout = new FileOutputStream(f);
+            out = new ObjectOutputStream(fout);
             out.writeObject(this);
-            // Errors are only logged, so a failed save is not reported to the caller.
+            // Errors are logged and thrown to the caller as UncheckedIOException.
             out.close();
         }
         catch (IOException ex)
         {
             Logger.getLogger(CSPProblem.class.getName()).log(Level.SEVERE, null, ex);
+            throw new UncheckedIOException(ex);
         } finally
         {
             try
@@ -194,6 +198,10 @@ public class CSPProblem implements Serializable
                 if(out!=null)
                 {
                     out.close();
+                }
+                else if(fout!=null)
+                {
+                    fout.close();
                 }
             }
             catch (IOException ex)
@@ -211,9 +219,11 @@ public class CSPProblem implements Serializable
     public void loadProblem(File f)
     {
         ObjectInputStream in=null;
+        FileInputStream fin=null;
         try
         {
-            in = new ObjectInputStream(new FileInputStream(f));
+            fin = new FileInputStream(f);
+            in = new ObjectInputStream(fin);
             // The filter must be installed before readObject; it lets through only classes under
             // the ObveRix, JCL and java packages and rejects everything else.
             in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
@@ -239,9 +249,11 @@ public class CSPProblem implements Serializable
         } catch (IOException ex)
         {
             Logger.getLogger(CSPProblem.class.getName()).log(Level.SEVERE, null, ex);
+            throw new UncheckedIOException(ex);
         } catch (ClassNotFoundException ex)
         {
             Logger.getLogger(CSPProblem.class.getName()).log(Level.SEVERE, null, ex);
+            throw new RuntimeException(ex);
         }finally
         {
             try
@@ -249,6 +261,10 @@ public class CSPProblem implements Serializable
                 if(in!=null)
                 {
                     in.close();
+                }
+                else if(fin!=null)
+                {
+                    fin.close();
                 }
             }
             catch (IOException ex)

@@ -33,7 +33,7 @@ public class CSPRestriccionBinaria implements Serializable  {
 
     /**
      * Indexed by tipo % 10, so the position of each label must match the last digit of its TIPO_
-     * constants.
+     * constants; TIPO_TUPLA_ARBITRARY alone takes "exp" at TIPO_STRING_ARBITRARY.
      */
     private static final String[] label_rest = {"=","!=",">","<",">=","<=", "good-list", "exp"};
 
@@ -72,18 +72,16 @@ public class CSPRestriccionBinaria implements Serializable  {
 
         String label="";
         if (tipo>-1){
-            // Codes below 10 are string constraints; 10 to 25 are int; 26 and above are tuple, so
-            // TIPO_TUPLA_IGUALDAD (20) and TIPO_TUPLA_DESIGUALDAD (21) are labelled "(int)".
+            // Codes below 10 are string constraints; 10 to 19 are int; 20 and above are tuple.
             if (tipo<10){
                 label = "(string)";
-            }else if (tipo<26){
+            }else if (tipo<20){
                 label = "(int)";
             }else{
                 label = "(tupla)";
             }
-            // The last digit picks the operator label, e.g. 14 % 10 = 4 gives ">=", and 26 % 10 =
-            // 6 gives "good-list".
-            label = label + " " + label_rest[tipo%10];	       
+            // The last digit picks the operator label, e.g. 14 % 10 = 4 gives ">="; 26 takes "exp".
+            label = label + " " + label_rest[tipo==TIPO_TUPLA_ARBITRARY ? TIPO_STRING_ARBITRARY : tipo%10];	       
         }else{
             label = "\u00a1no definida!";
         }
@@ -95,7 +93,7 @@ public class CSPRestriccionBinaria implements Serializable  {
         String label=null;
         // Any tipo of -1 or below counts as undefined, including TIPO_INDEFINIDO.
         if (tipo>-1){ 
-            label = label_rest[tipo%10];	       
+            label = label_rest[tipo==TIPO_TUPLA_ARBITRARY ? TIPO_STRING_ARBITRARY : tipo%10];	       
         }else{
             label = "\u00a1no definida!";
         }
@@ -149,13 +147,16 @@ public class CSPRestriccionBinaria implements Serializable  {
         copy.setNomDominio(ndom);
         // The expression is copied only for arbitrary types; any other type leaves the copy's
         // expression null.
-        if (tipo == TIPO_STRING_ARBITRARY || tipo ==TIPO_INT_ARBITRARY){
+        if (tipo == TIPO_STRING_ARBITRARY || tipo ==TIPO_INT_ARBITRARY || tipo == TIPO_TUPLA_ARBITRARY){
           copy.setExpresion(expr);
         }
-        if (tipo == TIPO_STRING_GOODLIST || tipo ==TIPO_INT_GOODLIST){
-          // Only the outer array is copied, so the copy and the original share the same inner
-          // boolean rows.
-          copy.setGoodList((boolean[][])goodList.clone());
+        if ((tipo == TIPO_STRING_GOODLIST || tipo ==TIPO_INT_GOODLIST) && goodList != null){
+          // Each row is copied too, so editing the copy leaves the original's list as it was.
+          boolean[][] gl = (boolean[][])goodList.clone();
+          for (int i = 0; i < gl.length; i++){
+            gl[i] = (boolean[])gl[i].clone();
+          }
+          copy.setGoodList(gl);
         }
         return copy;
     }

@@ -31,4 +31,12 @@ public class CSPRestriccionUnaria extends CSPRestriccionBinaria implements Seria
 		this.val = val;
 	}
 
+	public CSPRestriccionUnaria clone() {
+		CSPRestriccionUnaria copy = new CSPRestriccionUnaria(getTipo());
+		copy.setTupla(isTupla());
+		copy.setNomDominio(getNomDominio());
+		copy.setVal(val);
+		return copy;
+	}
+
 }

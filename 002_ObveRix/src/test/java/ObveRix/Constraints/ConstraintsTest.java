@@ -1,6 +1,7 @@
 package ObveRix.Constraints;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import JCL.BinaryConstraint;
@@ -28,7 +29,7 @@ public class ConstraintsTest
         assertTrue(exp.satisfies(0, 1, l, l));
         assertFalse(exp.satisfies(1, 0, l, l));
         assertTrue(exp.satisfies(1, 6));
-        assertFalse(new BC_ID_Arbitrary("x()+").satisfies(1, 6));
+        assertThrows(IllegalArgumentException.class, () -> new BC_ID_Arbitrary("x()+"));
     }
 
     @Test
@@ -42,6 +43,6 @@ public class ConstraintsTest
         assertTrue(exp.satisfies(0, 1, l, l));
         assertFalse(exp.satisfies(1, 0, l, l));
         assertTrue(new BC_SD_Arbitrary("x()==y()").satisfies("b", "b"));
-        assertFalse(new BC_SD_Arbitrary("x(").satisfies("b", "b"));
+        assertThrows(IllegalArgumentException.class, () -> new BC_SD_Arbitrary("x("));
     }
 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import JCL.FCSolver;
 import JCL.FC_ARCSolver;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 
 import javax.swing.text.SimpleAttributeSet;
 
@@ -65,8 +67,9 @@ public class CSPProblemTest
         File f = tmp.newFile();
         p.saveProblem(f);
         CSPProblem q = new CSPProblem();
-        q.loadProblem(f);
+        assertThrows(UncheckedIOException.class, () -> q.loadProblem(f));
         assertFalse(q.isDisjuntas());
+        assertThrows(UncheckedIOException.class, () -> p.saveProblem(new File(tmp.getRoot(), "falta/p")));
     }
 
     @Test
@@ -93,7 +96,12 @@ public class CSPProblemTest
         CSPRestriccionBinaria gc = g.clone();
         assertTrue(gc.isTupla());
         assertNotSame(g.getGoodList(), gc.getGoodList());
-        assertSame(g.getGoodList()[0], gc.getGoodList()[0]);
+        gc.getGoodList()[0][0] = false;
+        assertTrue(g.getGoodList()[0][0]);
+        assertNull(binaria(CSPRestriccionBinaria.TIPO_STRING_GOODLIST, "c", false).clone().getGoodList());
+        CSPRestriccionBinaria t = binaria(CSPRestriccionBinaria.TIPO_TUPLA_ARBITRARY, "t", true);
+        t.setExpresion("x()==y()");
+        assertEquals("x()==y()", t.clone().getExpresion());
 
         CSPVRestricciones l = lista();
         assertEquals("\u00a1Vacia!", l.getLabel());
@@ -104,6 +112,8 @@ public class CSPProblemTest
         assertEquals("Multiple", l.getLabel());
         assertEquals(1, lc.size());
         assertNotSame(r, lc.get(0));
+        CSPRestriccionUnaria u = (CSPRestriccionUnaria) lista(unaria(CSPRestriccionUnaria.TIPO_INT_MAYOR, 3, "n", false)).clone().get(0);
+        assertEquals(3, u.getVal());
 
         CSPVDominios ds = mixto().getDominios();
         assertEquals(1, ds.getDominioIndex("c"));
