@@ -80,8 +80,7 @@ public class CSPRestriccionBinaria implements Serializable  {
             }else{
                 label = "(tupla)";
             }
-            // The last digit picks the operator label, e.g. 14 % 10 = 4 gives ">="; 26 takes "exp".
-            label = label + " " + label_rest[tipo==TIPO_TUPLA_ARBITRARY ? TIPO_STRING_ARBITRARY : tipo%10];	       
+            label = label + " " + getName();
         }else{
             label = "\u00a1no definida!";
         }
@@ -93,6 +92,7 @@ public class CSPRestriccionBinaria implements Serializable  {
         String label=null;
         // Any tipo of -1 or below counts as undefined, including TIPO_INDEFINIDO.
         if (tipo>-1){ 
+            // The last digit picks the operator label, e.g. 14 % 10 = 4 gives ">="; 26 takes "exp".
             label = label_rest[tipo==TIPO_TUPLA_ARBITRARY ? TIPO_STRING_ARBITRARY : tipo%10];	       
         }else{
             label = "\u00a1no definida!";
