@@ -471,7 +471,7 @@ public class CSPProblem implements Serializable
                 restriccion=new BC_SD_LessThanEquals();
                 break;
             // lista de pares válidos entre cadenas
-            case 6:
+            case CSPRestriccionBinaria.TIPO_STRING_GOODLIST:
                 // gl[i][j] marks the pair (value i, value j) of the named domain as allowed; gl
                 // must be at least as large as that domain in both dimensions.
                 gl=rsts.getGoodList();
@@ -491,7 +491,7 @@ public class CSPProblem implements Serializable
                 }
                 break;
             // expresión arbitraria entre cadenas
-            case 7:
+            case CSPRestriccionBinaria.TIPO_STRING_ARBITRARY:
                 restriccion=new BC_SD_Arbitrary(rsts.getExpresion());
                 break;
             case CSPRestriccionBinaria.TIPO_INT_IGUALDAD:
@@ -513,7 +513,7 @@ public class CSPProblem implements Serializable
                 restriccion=new BC_ID_LessThanEquals();
                 break;
             // lista de pares válidos entre enteros
-            case 16:
+            case CSPRestriccionBinaria.TIPO_INT_GOODLIST:
                 gl=rsts.getGoodList();
                 restriccion=new BC_ID_GoodList();
                 vali=dominios[getDominioIndex(rsts.getNomDominio())].getValor();
@@ -530,7 +530,7 @@ public class CSPProblem implements Serializable
                 }
                 break;
             // expresión arbitraria entre enteros
-            case 17:
+            case CSPRestriccionBinaria.TIPO_INT_ARBITRARY:
                 restriccion=new BC_ID_Arbitrary(rsts.getExpresion());
                 break;
 
@@ -583,7 +583,7 @@ public class CSPProblem implements Serializable
                     restriccionInterna=new BC_SD_LessThanEquals();
                     break;
                 // lista de pares válidos entre cadenas
-                case 6:
+                case CSPRestriccionBinaria.TIPO_STRING_GOODLIST:
                     gl=rstt.getGoodList();
                     restriccionInterna=new BC_SD_GoodList();
                     vali=dominios[getDominioIndex(dom)].getValor();
@@ -600,7 +600,7 @@ public class CSPProblem implements Serializable
                     }
                     break;
                 // expresión arbitraria entre cadenas
-                case 7:
+                case CSPRestriccionBinaria.TIPO_STRING_ARBITRARY:
                     restriccionInterna=new BC_SD_Arbitrary(rstt.getExpresion());
                     break;
                 case CSPRestriccionBinaria.TIPO_INT_IGUALDAD:
@@ -622,7 +622,7 @@ public class CSPProblem implements Serializable
                     restriccionInterna=new BC_ID_LessThanEquals();
                     break;
                 // lista de pares válidos entre enteros
-                case 16:
+                case CSPRestriccionBinaria.TIPO_INT_GOODLIST:
                     gl=rstt.getGoodList();
                     restriccionInterna=new BC_ID_GoodList();
                     vali=dominios[getDominioIndex(dom)].getValor();
@@ -639,7 +639,7 @@ public class CSPProblem implements Serializable
                     }
                     break;
                 // expresión arbitraria entre enteros
-                case 17:
+                case CSPRestriccionBinaria.TIPO_INT_ARBITRARY:
                     restriccionInterna=new BC_ID_Arbitrary(rstt.getExpresion());
                     break;
 
@@ -659,11 +659,11 @@ public class CSPProblem implements Serializable
             switch(rstt.getTipo())
             {
                 // igualdad entre tuplas
-                case 20:
+                case CSPRestriccionBinaria.TIPO_TUPLA_IGUALDAD:
                     restriccion=new BC_TD_Equals();
                     break;
                 // desigualdad entre tuplas
-                case 21:
+                case CSPRestriccionBinaria.TIPO_TUPLA_DESIGUALDAD:
                     restriccion=new BC_TD_NotEquals();
                     break;
             }

@@ -38,7 +38,7 @@ public class CSPRestriccionBinaria implements Serializable  {
     private static final String[] label_rest = {"=","!=",">","<",">=","<=", "good-list", "exp"};
 
     // Tipo de la restriccion
-    private int tipo = -1;
+    private int tipo = TIPO_INDEFINIDO;
     private String ndom;
     private String expr=null;
     // true si es aplicable a tuplas
@@ -71,7 +71,7 @@ public class CSPRestriccionBinaria implements Serializable  {
 
 
         String label="";
-        if (tipo>-1){
+        if (tipo>TIPO_INDEFINIDO){
             // Codes below 10 are string constraints; 10 to 19 are int; 20 and above are tuple.
             if (tipo<10){
                 label = "(string)";
@@ -90,8 +90,8 @@ public class CSPRestriccionBinaria implements Serializable  {
 
     public String getName() {
         String label=null;
-        // Any tipo of -1 or below counts as undefined, including TIPO_INDEFINIDO.
-        if (tipo>-1){ 
+        // TIPO_INDEFINIDO and any tipo below it count as undefined.
+        if (tipo>TIPO_INDEFINIDO){ 
             // The last digit picks the operator label, e.g. 14 % 10 = 4 gives ">="; 26 takes "exp".
             label = label_rest[tipo==TIPO_TUPLA_ARBITRARY ? TIPO_STRING_ARBITRARY : tipo%10];	       
         }else{
