@@ -30,7 +30,7 @@ public class FCSolver extends Solver
   
 	// Returns the name of the algorithm
 	@Override
-	public String getName() { return new String(NAME); }
+	public String getName() { return NAME; }
 	
 	// Call to the recursive solve
 	@Override

@@ -27,7 +27,7 @@ public class FC_ARCSolver extends Solver
   
 	// Returns the name of the algorithm
 	@Override
-	public String getName() { return new String(NAME); }
+	public String getName() { return NAME; }
 	
 	// Init variables and begin the search
 	@Override

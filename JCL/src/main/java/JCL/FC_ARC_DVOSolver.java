@@ -23,7 +23,7 @@ public class FC_ARC_DVOSolver extends Solver
   
 	// Returns the name of the algorithm
 	@Override
-	public String getName() { return new String(NAME); }
+	public String getName() { return NAME; }
 	
 	// Call to the recursive solve
 	@Override
@@ -76,7 +76,7 @@ public class FC_ARC_DVOSolver extends Solver
 			{
 				if(current < size-1)
 				{
-					CSPVariable v = (problem.getVariable(current+1));
+					CSPVariable v = problem.getVariable(current+1);
 					kk = v.getSize();
 				}
 				

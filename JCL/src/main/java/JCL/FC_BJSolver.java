@@ -24,7 +24,7 @@ public class FC_BJSolver extends Solver
   
 	// Returns algorithm name
 	@Override
-	public String getName() { return new String(NAME); }
+	public String getName() { return NAME; }
 
 	// Starts recursive search
 	@Override

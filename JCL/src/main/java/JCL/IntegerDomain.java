@@ -61,6 +61,6 @@ public class IntegerDomain extends CSPDomain
 		// The label gets a shallow copy, so removals on it leave this domain's list intact.
 		IntegerDomainLabel idl = new IntegerDomainLabel((Vector) Elements.clone());
 		idl.setName(name);
-		return (CSPLabel) idl;
+		return idl;
 	}
 }

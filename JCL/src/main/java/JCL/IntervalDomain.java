@@ -75,12 +75,11 @@ public class IntervalDomain extends CSPDomain
 		// this domain's list intact.
 		IntervalDomainLabel idl = new IntervalDomainLabel((Vector) Elements.clone());
 		idl.setName(name);
-		return (CSPLabel) idl;
+		return idl;
 	}
 
 	public int getValueIndex(Object o)
 	{
-		int I = Elements.indexOf(o);
-		return I;
+		return Elements.indexOf(o);
 	}
 }

@@ -67,7 +67,6 @@ public class IntervalDomainLabel extends CSPLabel
 
 	public int getValueIndex(Object o)
 	{
-		int I = Elements.indexOf(o);
-		return I;
+		return Elements.indexOf(o);
 	}
 }

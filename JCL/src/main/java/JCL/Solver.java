@@ -46,7 +46,7 @@ public abstract class Solver implements Runnable
 		for (int i = 0; i < size; i++)
 		{
 			// MAX_DOMAIN keeps the largest domain size, e.g. sizes 3, 5 and 2 give 5.
-			dom = (problem.getVariable(i)).getDomain().getSize();
+			dom = problem.getVariable(i).getDomain().getSize();
 			if (dom > MAX_DOMAIN)
 			{
 				MAX_DOMAIN = dom;

@@ -118,13 +118,12 @@ public class StringDomain extends CSPDomain
 		// The label gets a shallow copy, so removals on it leave this domain's list intact.
 		StringDomainLabel sdl = new StringDomainLabel((Vector) Elements.clone());
 		sdl.setName(name);
-		return (CSPLabel) sdl;
+		return sdl;
 	}
 
 	public int getValueIndex(Object o)
 	{
 		// -1 when the value is absent.
-		int I = Elements.indexOf(o);
-		return I;
+		return Elements.indexOf(o);
 	}
 }

@@ -38,8 +38,7 @@ public class Tuple
 		{
 			elements2[arity - 1 - i] = t.getElement(i);
 		}
-		Tuple tsim = new Tuple(elements2, arity);
-		return tsim;
+		return new Tuple(elements2, arity);
 	}
 
 	public int getArity()
@@ -56,9 +55,7 @@ public class Tuple
 		int i = 0;
 		for (i = 0; i < arity; i++)
 		{
-			if (elements[i].equals(t.getElement(i)))
-			{}
-			else
+			if (!elements[i].equals(t.getElement(i)))
 			{
 				break;
 			}
@@ -102,8 +99,7 @@ public class Tuple
 		{
 			values[i] = elements[i];
 		}
-		Tuple taux = new Tuple(values, arity);
-		return taux;
+		return new Tuple(values, arity);
 	}
 
 	/**

@@ -164,13 +164,12 @@ public class TupleDomain extends CSPDomain
 		// The label gets a shallow copy of the vector, sharing the Tuple objects.
 		TupleDomainLabel tdl = new TupleDomainLabel(arity, (Vector) Elements.clone());
 		tdl.setName(name);
-		return (CSPLabel) tdl;
+		return tdl;
 	}
 
 	public int getValueIndex(Object o)
 	{
 		// Identity match: an equal but distinct tuple gives -1.
-		int I = Elements.indexOf(o);
-		return I;
+		return Elements.indexOf(o);
 	}
 }

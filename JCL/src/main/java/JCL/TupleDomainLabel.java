@@ -64,7 +64,6 @@ public class TupleDomainLabel extends CSPLabel
 
 	public int getValueIndex(Object o)
 	{
-		int I = Elements.indexOf(o);
-		return I;
+		return Elements.indexOf(o);
 	}
 }

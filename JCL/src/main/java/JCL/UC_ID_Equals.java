@@ -27,7 +27,7 @@ public class UC_ID_Equals extends UnaryConstraint
 
 	public Object getBound()
 	{
-		return (Object) new Integer(eq);
+		return new Integer(eq);
 	}
 
 	public void setValue(Object eq)

@@ -27,7 +27,7 @@ public class UC_ID_GreaterThan extends UnaryConstraint
 
 	public Object getBound()
 	{
-		return (Object) new Integer(min);
+		return new Integer(min);
 	}
 
 	public void setValue(Object min)

@@ -28,7 +28,7 @@ public class UC_ID_GreaterThanEquals extends UnaryConstraint
 
 	public Object getBound()
 	{
-		return (Object) new Integer(min);
+		return new Integer(min);
 	}
 
 	public void setValue(Object min)

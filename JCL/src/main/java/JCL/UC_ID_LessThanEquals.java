@@ -28,7 +28,7 @@ public class UC_ID_LessThanEquals extends UnaryConstraint
 
 	public Object getBound()
 	{
-		return (Object) new Integer(max);
+		return new Integer(max);
 	}
 
 	public void setValue(Object max)

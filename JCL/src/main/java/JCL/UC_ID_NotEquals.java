@@ -27,7 +27,7 @@ public class UC_ID_NotEquals extends UnaryConstraint
 
 	public Object getBound()
 	{
-		return (Object) new Integer(ne);
+		return new Integer(ne);
 	}
 
 	public void setValue(Object ne)
