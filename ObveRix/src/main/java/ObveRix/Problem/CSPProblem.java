@@ -485,7 +485,7 @@ public class CSPProblem implements Serializable
                     {
                         if(gl[i][j])
                         {
-                            ((BinaryConstraint)restriccion).addTuple(lval[i], lval[j]);
+                            restriccion.addTuple(lval[i], lval[j]);
                         }
                     }
                 }
@@ -524,7 +524,7 @@ public class CSPProblem implements Serializable
                     {
                         if(gl[i][j])
                         {
-                            ((BinaryConstraint)restriccion).addTuple(lval[i], lval[j]);
+                            restriccion.addTuple(lval[i], lval[j]);
                         }
                     }
                 }
@@ -554,7 +554,7 @@ public class CSPProblem implements Serializable
         Object[] lval=null;
         //verificar si existe un - significa que es a un miembro del dominio,
         // se descarta si no
-        Object restriccionInterna=null;
+        BinaryConstraint restriccionInterna=null;
         // A name of the form "index-domain" targets one tuple position; for example "2-colores"
         // compares position 3 (2+1) using the values of domain "colores".
         if(rstt.getNomDominio().contains("-"))
@@ -594,7 +594,7 @@ public class CSPProblem implements Serializable
                         {
                             if(gl[i][j])
                             {
-                                ((BinaryConstraint)restriccionInterna).addTuple(lval[i], lval[j]);
+                                restriccionInterna.addTuple(lval[i], lval[j]);
                             }
                         }
                     }
@@ -633,7 +633,7 @@ public class CSPProblem implements Serializable
                         {
                             if(gl[i][j])
                             {
-                                ((BinaryConstraint)restriccionInterna).addTuple(lval[i], lval[j]);
+                                restriccionInterna.addTuple(lval[i], lval[j]);
                             }
                         }
                     }
@@ -650,7 +650,7 @@ public class CSPProblem implements Serializable
             int num=Integer.parseInt(rstt.getNomDominio().substring(0,
                     rstt.getNomDominio().lastIndexOf("-")))+1;
             // The same position is used on both tuples, so only matching components are compared.
-            restriccion=new BC_TD_BinaryConstraint((BinaryConstraint)restriccionInterna,num,num);
+            restriccion=new BC_TD_BinaryConstraint(restriccionInterna,num,num);
         }
         else
         {
@@ -685,7 +685,6 @@ public class CSPProblem implements Serializable
         // Returns null for any code not listed; the stored value must be a String for string codes
         // and an Integer for int codes or the cast throws.
         UnaryConstraint restriccion=null;
-        boolean gl[][]=null;
         switch(rsts.getTipo())
         {
             //string, string
@@ -740,8 +739,7 @@ public class CSPProblem implements Serializable
      */
     private UnaryConstraint createRestUnariaTupla(CSPRestriccionUnaria rstt)
     {
-        UnaryConstraint rest=null;
-        Object restriccion=null;
+        UnaryConstraint restriccion=null;
         switch(rstt.getTipo())
         {
             //string, string
@@ -786,8 +784,7 @@ public class CSPProblem implements Serializable
         // The domain name must have the form "index-domain"; without a dash the substring bound is
         // -1 and throws StringIndexOutOfBoundsException. Example: "0-edad" gives position 1.
         int num=Integer.parseInt(rstt.getNomDominio().substring(0,rstt.getNomDominio().lastIndexOf("-")))+1;
-        rest=new UC_TD_UnaryConstraint((UnaryConstraint)restriccion,num);
-        return rest;
+        return new UC_TD_UnaryConstraint(restriccion,num);
     }
 
     /**
@@ -801,7 +798,7 @@ public class CSPProblem implements Serializable
     private BinaryConstraint createRestDisjunta(CSPDominio d)
     {
         // Returns null when the domain type is not one of the three known constants.
-        Object restriccion=null;
+        BinaryConstraint restriccion=null;
         switch(d.getTipo())
         {
             case CSPDominio.TIPO_STRING:
@@ -814,7 +811,7 @@ public class CSPProblem implements Serializable
                 restriccion=new BC_TD_NotEquals();
                 break;
         }
-        return (BinaryConstraint)restriccion;
+        return restriccion;
     }
 
     /**

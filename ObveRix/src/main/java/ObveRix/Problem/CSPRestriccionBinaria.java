@@ -152,9 +152,9 @@ public class CSPRestriccionBinaria implements Serializable  {
         }
         if ((tipo == TIPO_STRING_GOODLIST || tipo ==TIPO_INT_GOODLIST) && goodList != null){
           // Each row is copied too, so editing the copy leaves the original's list as it was.
-          boolean[][] gl = (boolean[][])goodList.clone();
+          boolean[][] gl = goodList.clone();
           for (int i = 0; i < gl.length; i++){
-            gl[i] = (boolean[])gl[i].clone();
+            gl[i] = gl[i].clone();
           }
           copy.setGoodList(gl);
         }

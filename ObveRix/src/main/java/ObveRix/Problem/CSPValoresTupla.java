@@ -37,7 +37,7 @@ public class CSPValoresTupla extends CSPValores implements Serializable {
 		
 	        for (int i=0; i<dominios.length; i++) {
 			
-			dominios_ind[i] = new String (i+"-"+dominios[i]);
+			dominios_ind[i] = i+"-"+dominios[i];
 		}
 
 
