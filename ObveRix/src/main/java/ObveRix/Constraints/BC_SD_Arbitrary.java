@@ -42,12 +42,12 @@ public class BC_SD_Arbitrary extends BinaryConstraint
     public boolean satisfies(int index1, int index2, CSPLabel l1, CSPLabel l2)
     {
         try {
-            StringDomainLabel idl1=(StringDomainLabel) l1;
-            StringDomainLabel idl2=(StringDomainLabel) l2;
-            String i1=(String) idl1.getElement(index1);
-            String i2=(String) idl2.getElement(index2);
-            variables.var1=i1;
-            variables.var2=i2;
+            StringDomainLabel sdl1=(StringDomainLabel) l1;
+            StringDomainLabel sdl2=(StringDomainLabel) l2;
+            String s1=(String) sdl1.getElement(index1);
+            String s2=(String) sdl2.getElement(index2);
+            variables.var1=s1;
+            variables.var2=s2;
             return expr_c.evaluate_boolean(context);
         } catch (Throwable ex) {
             // Errors are logged under the BC_ID_Arbitrary logger name, not this class.
@@ -60,10 +60,10 @@ public class BC_SD_Arbitrary extends BinaryConstraint
     public boolean satisfies(Object v1, Object v2)
     {
         try {
-            String i1=(String) v1;
-            String i2=(String) v2;
-            variables.var1=i1;
-            variables.var2=i2;
+            String s1=(String) v1;
+            String s2=(String) v2;
+            variables.var1=s1;
+            variables.var2=s2;
             return expr_c.evaluate_boolean(context);
         } catch (Throwable ex) {
             Logger.getLogger(BC_ID_Arbitrary.class.getName()).log(Level.SEVERE, null, ex);

@@ -51,13 +51,13 @@ public class CSPStepByStepManager implements StepByStepManager
     }
 
     @Override
-    public void notifyEnterLevel(int var)
+    public void notifyEnterLevel(int level)
     {
         if(niveles)
             try
             {
-                // var is printed as the depth as received, with no lookup of the variable's name.
-                output.insertString(output.getLength(), "Entrando Profundidad "+var+"\n", blue);
+                // level is printed as the depth as received, with no lookup of the variable's name.
+                output.insertString(output.getLength(), "Entrando Profundidad "+level+"\n", blue);
             }
             catch (BadLocationException ex)
             {
@@ -66,12 +66,12 @@ public class CSPStepByStepManager implements StepByStepManager
     }
 
     @Override
-    public void notifyLeaveLevel(int var)
+    public void notifyLeaveLevel(int level)
     {
         if(niveles)
             try
             {
-                output.insertString(output.getLength(), "Backtracking Profundidad "+var+"\n", blue);
+                output.insertString(output.getLength(), "Backtracking Profundidad "+level+"\n", blue);
             }
             catch (BadLocationException ex)
             {
@@ -102,17 +102,17 @@ public class CSPStepByStepManager implements StepByStepManager
     }
 
     @Override
-    public void notifyDomainRestriction(int var_node, int var_restricted,int [] removed_labels, int old_count, int new_count)
+    public void notifyDomainRestriction(int var_node, int var_restricted,int [] domain, int old_size, int shrink)
     {
         try
         {
             output.insertString(output.getLength(), "Variable "+problem.getVariable(var_node).getName()+" restringe variable "+problem.getVariable(var_restricted).getName()+"\n", red);
             output.insertString(output.getLength(), problem.getVariable(var_restricted).getName()+"={", green);
-            // The printed set holds the elements whose removed_labels entry is -1, so it lists the
+            // The printed set holds the elements whose domain entry is -1, so it lists the
             // values still in the domain, not the removed ones. Example: entries {-1, 3, -1} print
             // elements 0 and 2. The array may be longer than the variable's label, so only the
             // label's own positions are read.
-            for(int i=0;i<problem.getVariable(var_restricted).getSize();i++)if (removed_labels[i]==-1)output.insertString(output.getLength(),problem.getVariable(var_restricted).getLabel().getElement(i) +" ", green);
+            for(int i=0;i<problem.getVariable(var_restricted).getSize();i++)if (domain[i]==-1)output.insertString(output.getLength(),problem.getVariable(var_restricted).getLabel().getElement(i) +" ", green);
             output.insertString(output.getLength(), "}\n", green);
         } catch (BadLocationException ex) {
             Logger.getLogger(CSPSolutionManager.class.getName()).log(Level.SEVERE, null, ex);
@@ -120,7 +120,7 @@ public class CSPStepByStepManager implements StepByStepManager
     }
 
     @Override
-    public void notifyDomainRestoration(int var_node, int var_restricted,int [] removed_labels, int restored_count)
+    public void notifyDomainRestoration(int var_node, int var_restricted,int [] domain, int restore_count)
     {
 
     }
