@@ -196,7 +196,7 @@ public class FC_BJSolver extends Solver
 		
 		for(int j=i+1; j < size; j++)
 		{
-			if ( checking[i][j] == true)
+			if (checking[i][j])
 			{
 				checking[i][j] = false;
 				restore_count = 0;
